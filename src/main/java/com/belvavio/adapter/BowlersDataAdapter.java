@@ -1,0 +1,93 @@
+package com.belvavio.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvavio.listener.ItemClickListener;
+import com.belvavio.livecricketscores.R;
+import com.belvavio.model.BowlersModel;
+
+import java.util.List;
+
+/**
+ * One row per BowlersModel, reusing the batsman_item layout, whose views carry batting-style ids.
+ */
+public class BowlersDataAdapter extends RecyclerView.Adapter<BowlersDataAdapter.MyViewHolder> {
+
+    List<BowlersModel> bowlersData;
+    private Context context;
+    private Activity activity;
+    private ItemClickListener listener;
+
+    public BowlersDataAdapter(Context context, List<BowlersModel> batsmenData, Activity activity) {
+        this.bowlersData = batsmenData;
+        this.context = context;
+        this.activity = activity;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.batsman_item, parent, false);
+
+        MyViewHolder myViewHolder = new MyViewHolder(view);
+
+        return myViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
+
+        final BowlersModel s = bowlersData.get(position);
+        holder.tvName.setText(s.getName());
+        // Holder field names describe bowling figures, but view ids keep the shared layout's
+        // batting names. The id chosen in MyViewHolder decides which column a value appears in,
+        // not the field name.
+        holder.tvRuns.setText(s.getOvers());
+        holder.tvMaiden.setText(s.getRunsConceded());
+        holder.tvWickets.setText(s.getEconomy());
+        holder.tvOvers.setText(s.getMaidens());
+        holder.tvEconomy.setText(s.getWickets());
+        // The how-out view has no bowling counterpart and is hidden on every bind; GONE also gives
+        // up its space in the row.
+        holder.tvHowOut.setVisibility(View.GONE);
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // The list is stored without a check and must not be null when RecyclerView asks for the
+        // count.
+        return bowlersData.size();
+    }
+
+    class MyViewHolder extends RecyclerView.ViewHolder {
+        LinearLayout llItem;
+        TextView tvName;
+        TextView tvHowOut;
+        TextView tvRuns;
+        TextView tvMaiden;
+        TextView tvWickets;
+        TextView tvOvers;
+        TextView tvEconomy;
+
+        MyViewHolder(View view) {
+            super(view);
+            llItem = (LinearLayout) view.findViewById(R.id.llItem);
+            tvName = (TextView) view.findViewById(R.id.tvName);
+            tvRuns = (TextView) view.findViewById(R.id.tvBRuns);
+            tvMaiden = (TextView) view.findViewById(R.id.tvbBalls);
+            tvWickets = (TextView) view.findViewById(R.id.tvbRate);
+            tvOvers = (TextView) view.findViewById(R.id.tvbFours);
+            tvEconomy = (TextView) view.findViewById(R.id.tvbSixes);
+
+            tvHowOut = (TextView) view.findViewById(R.id.tvHowOut);
+        }
+    }
+}
