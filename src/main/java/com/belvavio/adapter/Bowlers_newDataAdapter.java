@@ -54,7 +54,7 @@ try {
     final bowlingModel s = bowlersData.get(position);
     holder.tvName.setText(s.getPlayer_name());
     holder.tvRuns.setText(s.getOvers());
-    holder.tvMaiden.setText(s.getMaidens());
+    holder.tvMaiden.setText(s.getRuns_conceded());
     holder.tvWickets.setText(s.getEconomy());
     holder.tvOvers.setText(s.getMaidens());
     holder.tvEconomy.setText(s.getWickets());

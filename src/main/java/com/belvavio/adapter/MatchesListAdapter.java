@@ -114,11 +114,11 @@ public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.
 
         holder.tvWinningStatus.setText(model.getCurrentmatchState());
 
-        // When reversed, the home slot shows the away score and overs, but whether it is blanked
-        // depends on the home score. The away slot mirrors this. The score gets two trailing
+        // When reversed, the home slot shows the away score and overs, and each slot is blanked
+        // by the score it shows. The away slot mirrors this. The score gets two trailing
         // spaces, and overs 12.3 becomes "(12.3 overs)".
         if (reverseOrder) {
-            if (model.getScoreHome().equals("")) {
+            if (model.getScoreAway().equals("")) {
                 holder.tvScoreHome.setText("");
                 holder.tvOversHome.setText("");
             } else {
@@ -126,7 +126,7 @@ public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.
                 holder.tvOversHome.setText("(" + String.valueOf(model.getOversAway()) + " overs)");
             }
 
-            if (model.getScoreAway().equals("")) {
+            if (model.getScoreHome().equals("")) {
                 holder.tvScoreAway.setText("");
                 holder.tvOversAway.setText("");
             } else {
@@ -172,15 +172,16 @@ public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.
             holder.ivTeamLogoAway.setImageResource(R.drawable.ic_unknown);
         }
 
-        // The holder and seriesId are stored before execute because the task reads them from the
-        // fields. Every LIVE row starts its own task, and all of them write through the same
-        // holder field.
+        // The holder, seriesId and match id are stored before execute because the task reads
+        // them from the fields. Every LIVE row starts its own task, and all of them write through
+        // the same holder field.
         if (model.getStatus().equals("LIVE")) {
             holder.llLive.setVisibility(View.VISIBLE);
             holder.llbat1.setVisibility(View.VISIBLE);
             holder.llbat2.setVisibility(View.VISIBLE);
             this.holder = holder;
             seriesId = calenderData.get(position).getSeriesId();
+            Constants.unique_id = calenderData.get(position).getMatchId();
             myTask = new GetTeamsScores().execute("");
 
         } else {
@@ -250,7 +251,7 @@ public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.
 
         protected HttpResponse<JsonNode> doInBackground(String... strings) {
             try {
-                HttpResponse<JsonNode> response = Unirest.get("https://dev132-cricket-live-scores-v1.p.rapidapi.com/matchdetail.php?seriesid=" + seriesId + "&matchid=" + Constants.unique_id)
+                HttpResponse<JsonNode> response = Unirest.get(Constants.liveScoresLink + "/matchdetail.php?seriesid=" + seriesId + "&matchid=" + Constants.unique_id)
                         .header("X-RapidAPI-Host", "dev132-cricket-live-scores-v1.p.rapidapi.com")
                         .header("X-RapidAPI-Key", "YOUR_RAPIDAPI_KEY")
                         .asJson();

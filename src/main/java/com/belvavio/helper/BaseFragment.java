@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -51,6 +52,13 @@ public abstract class BaseFragment extends Fragment {
         mUnbinder.unbind();
         mUnbinder = null;
         mRootView = null;
+    }
+
+    /**
+     * The activity this fragment is attached to, or null when detached.
+     */
+    protected FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 
     protected void startActivity(Class<?> cls, Bundle bundle) {

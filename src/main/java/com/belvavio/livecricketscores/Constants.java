@@ -32,6 +32,10 @@ public class Constants {
     public static String subjectD = "";
     public static String moreAppsLink = "https://play.google.com/store/apps/developer?id=Sample+Studio";
 
+    //data services: fixtures, matches and scorecards; series matches, teams and players
+    public static String liveDataLink = "https://cricket-live-data.p.rapidapi.com";
+    public static String liveScoresLink = "https://dev132-cricket-live-scores-v1.p.rapidapi.com";
+
     public static String NotifTitle = "Cricket Live Notification";
     public static String NotifMessage = "See Cricket Live Scores and Match Status";
     public static String notifDialogTitle = "Cricket Live Scores";

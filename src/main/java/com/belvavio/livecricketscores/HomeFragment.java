@@ -152,7 +152,7 @@ public class HomeFragment extends BaseFragment {
         @Override
         protected HttpResponse<JsonNode> doInBackground(String... msg) {
             try {
-                HttpResponse<JsonNode> response = Unirest.get("https://cricket-live-data.p.rapidapi.com/fixtures-by-series/894")
+                HttpResponse<JsonNode> response = Unirest.get(Constants.liveDataLink + "/fixtures-by-series/894")
                         .header("X-RapidAPI-Host", "cricket-live-data.p.rapidapi.com")
                         .header("X-RapidAPI-Key", "YOUR_RAPIDAPI_KEY")
                         .asJson();

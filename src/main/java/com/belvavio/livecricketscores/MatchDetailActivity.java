@@ -336,7 +336,7 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
         @Override
         protected HttpResponse<JsonNode> doInBackground(String... strings) {
             try {
-                String url = "https://dev132-cricket-live-scores-v1.p.rapidapi.com/matchdetail.php?" +
+                String url = Constants.liveScoresLink + "/matchdetail.php?" +
                         "seriesid=" + seriesId + "&matchid=" + uniqueId;
                 HttpResponse<JsonNode> response = Unirest.get(url)
                         .header("X-RapidAPI-Host", "dev132-cricket-live-scores-v1.p.rapidapi.com")
@@ -529,7 +529,7 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
         @Override
         protected HttpResponse<JsonNode> doInBackground(String... strings) {
             try {
-                String url = "https://cricket-live-data.p.rapidapi.com/match/" + uniqueId;
+                String url = Constants.liveDataLink + "/match/" + uniqueId;
 
                 HttpResponse<JsonNode> response = Unirest.get(url)
                         .header("X-RapidAPI-Host", "cricket-live-data.p.rapidapi.com")

@@ -122,7 +122,7 @@ public class MatchesBySeriesActivity extends BaseActivity {
         @Override
         protected HttpResponse<JsonNode> doInBackground(String... msg) {
             try {
-                HttpResponse<JsonNode> response = Unirest.get("https://dev132-cricket-live-scores-v1.p.rapidapi.com/matchseries.php?seriesid="+seriesId)
+                HttpResponse<JsonNode> response = Unirest.get(Constants.liveScoresLink + "/matchseries.php?seriesid="+seriesId)
                         .header("X-RapidAPI-Host", "dev132-cricket-live-scores-v1.p.rapidapi.com")
                         .header("X-RapidAPI-Key", "YOUR_RAPIDAPI_KEY")
                         .asJson();

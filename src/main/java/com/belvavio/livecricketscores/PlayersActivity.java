@@ -105,7 +105,7 @@ public class PlayersActivity extends BaseActivity {
         @Override
         protected HttpResponse<JsonNode> doInBackground(String... msg) {
             try {
-                HttpResponse<JsonNode> response = Unirest.get("https://dev132-cricket-live-scores-v1.p.rapidapi.com/teamplayers.php?teamid="+teamId)
+                HttpResponse<JsonNode> response = Unirest.get(Constants.liveScoresLink + "/teamplayers.php?teamid="+teamId)
                         .header("x-rapidapi-host", "dev132-cricket-live-scores-v1.p.rapidapi.com")
                         .header("x-rapidapi-key", "YOUR_RAPIDAPI_KEY")
                         .asJson();

@@ -71,7 +71,7 @@ public class PointsFragment extends BaseFragment {
         protected HttpResponse<JsonNode> doInBackground(String... msg) {
             try {
                 // The series path is fixed and does not come from fragment arguments.
-                HttpResponse<JsonNode> response = Unirest.get("https://cricket-live-data.p.rapidapi.com/fixtures-by-series/894")
+                HttpResponse<JsonNode> response = Unirest.get(Constants.liveDataLink + "/fixtures-by-series/894")
                         .header("x-rapidapi-host", "cricket-live-data.p.rapidapi.com")
                         .header("x-rapidapi-key", "YOUR_RAPIDAPI_KEY")
                         .asJson();

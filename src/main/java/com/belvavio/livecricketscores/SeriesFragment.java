@@ -85,7 +85,7 @@ public class SeriesFragment extends BaseFragment {
             try {
                 // The response is not returned, and doInBackground always yields null. The result
                 // is left in seriesList instead.
-                HttpResponse<JsonNode> response = Unirest.get("https://cricket-live-data.p.rapidapi.com/fixtures-by-series/894")
+                HttpResponse<JsonNode> response = Unirest.get(Constants.liveDataLink + "/fixtures-by-series/894")
                         .header("x-rapidapi-host", "cricket-live-data.p.rapidapi.com")
                         .header("x-rapidapi-key", "YOUR_RAPIDAPI_KEY")
                         .asJson();

@@ -124,7 +124,7 @@ public class TeamsBySeriesActivity extends BaseActivity implements InterstitialA
         @Override
         protected HttpResponse<JsonNode> doInBackground(String... msg) {
             try {
-                HttpResponse<JsonNode> response = Unirest.get("https://dev132-cricket-live-scores-v1.p.rapidapi.com/seriesteams.php?seriesid=" + seriesId)
+                HttpResponse<JsonNode> response = Unirest.get(Constants.liveScoresLink + "/seriesteams.php?seriesid=" + seriesId)
                         .header("x-rapidapi-host", "dev132-cricket-live-scores-v1.p.rapidapi.com")
                         .header("x-rapidapi-key", "YOUR_RAPIDAPI_KEY")
                         .asJson();

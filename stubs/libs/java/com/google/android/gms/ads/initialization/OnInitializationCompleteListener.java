@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads, an ad service that is not rebuilt here: every ad load answers "no fill".
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
