@@ -13,9 +13,6 @@ import com.belvavio.livecricketscores.Constants;
 import cricketdata.CricketDataServer;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -27,9 +24,9 @@ public final class Host {
     private Host() {
     }
 
-    /** Serves a data file and points both of the app's data-service links at it. */
-    public static CricketDataServer serve(String dataFile) throws IOException {
-        CricketDataServer server = CricketDataServer.start(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8));
+    /** Serves data and points both of the app's data-service links at it. */
+    public static CricketDataServer serve(String dataJson) throws IOException {
+        CricketDataServer server = CricketDataServer.start(dataJson);
         Constants.liveDataLink = server.baseUrl();
         Constants.liveScoresLink = server.baseUrl();
         return server;

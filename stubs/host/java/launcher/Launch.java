@@ -20,6 +20,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import cricketdata.CricketDataServer;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 public class Launch {
     @Test
     public void launch() throws Exception {
-        CricketDataServer server = Host.serve("stubs/data/sample.json");
+        CricketDataServer server = Host.serve(Files.readString(Paths.get("stubs/data/sample.json")));
         Host.createProcessLifecycle();
         Context app = RuntimeEnvironment.getApplication();
         ActivityController<Activity> splash = Host.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
