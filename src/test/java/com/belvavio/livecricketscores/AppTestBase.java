@@ -107,8 +107,9 @@ public abstract class AppTestBase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** The view of a list's row, once the list has laid it out. */
+    /** The view of a list's row, once the list has scrolled to it and laid it out. */
     static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
