@@ -16,8 +16,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -83,14 +81,6 @@ public final class CricketDataServer {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
-    }
-
-    public static void main(String[] args) throws Exception {
-        String file = args.length > 0 ? args[0] : "stubs/data/sample.json";
-        String json = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
-        CricketDataServer s = start(json);
-        System.out.println(s.baseUrl());
-        Thread.currentThread().join();
     }
 
     private void handle(HttpExchange ex) throws IOException {
