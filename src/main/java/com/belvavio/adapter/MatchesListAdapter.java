@@ -28,22 +28,21 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Adapter for the match list. reverseOrder, holder, seriesId, matchData and matchStatus are single
- * fields shared by every row, so each bind or finished task overwrites what the previous one left.
+ * Adapter for the match list. reverseOrder, holder and seriesId are single fields that each bind
+ * overwrites; a row's listener and live-score task keep their own copies of them.
  */
 public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.MyViewHolder> {
     List<MatchListModel> calenderData;
     MyViewHolder holder;
-    String matchStatus = "";
     boolean reverseOrder = false;
     String seriesId = "";
-    LiveMatchModel matchData;
     AsyncTask<String, Integer, HttpResponse<JsonNode>> myTask;
     private ItemClickListener listener;
     private Context context;
@@ -68,21 +67,20 @@ public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.
 
         String dateString;
 
-        // The pattern has to match the string MyTimeUtils.getLocalTimeString returns. A parse
-        // failure is only logged, so dateStart stays null and is then passed to format below.
-        SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy");
+        // The pattern has to match the English string MyTimeUtils.getLocalTimeString returns. A
+        // parse failure is only logged, and the row then shows the start time as sent.
+        SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH);
         Date dateStart = null;
         try {
             dateStart = sdf.parse(MyTimeUtils.getLocalTimeString((model.getStartDateTime())));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // Non-live rule: home batting puts the home team in the second slot, and away batting
-        // keeps the home team first. If neither side is batting, reverseOrder keeps the value left
-        // by the previously bound row.
+        // Non-live rule: home batting puts the home team in the second slot, and otherwise the
+        // home team stays first.
         if (model.isHomeTeamIsBating()) {
             reverseOrder = true;
-        } else if (model.isAwayTeamIsBating()) {
+        } else {
             reverseOrder = false;
         }
         // For LIVE matches the rule is replaced: home batting keeps the home team first, otherwise
@@ -99,7 +97,7 @@ public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.
         SimpleDateFormat matchDate = new SimpleDateFormat("EEE dd/MM/yyyy hh:mm a ");
 
 
-        dateString = matchDate.format(dateStart);
+        dateString = dateStart == null ? model.getStartDateTime() : matchDate.format(dateStart);
         holder.tvDate.setText(dateString);
         holder.tvSeriesName.setText(model.getSeriesName());
         // When reversed, the away team goes into tvTeam1, the left slot, and the home team into
@@ -172,9 +170,8 @@ public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.
             holder.ivTeamLogoAway.setImageResource(R.drawable.ic_unknown);
         }
 
-        // The holder, seriesId and match id are stored before execute because the task reads
-        // them from the fields. Every LIVE row starts its own task, and all of them write through
-        // the same holder field.
+        // The holder, seriesId and match id are stored before the task is created because it takes
+        // its own copies of them from the fields. Every LIVE row starts its own task.
         if (model.getStatus().equals("LIVE")) {
             holder.llLive.setVisibility(View.VISIBLE);
             holder.llbat1.setVisibility(View.VISIBLE);
@@ -189,13 +186,13 @@ public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.
             holder.llbat1.setVisibility(View.GONE);
             holder.llbat2.setVisibility(View.GONE);
         }
-        // position is captured at bind time. reverseOrder is read from the field when the tap
-        // happens, so it is the value left by the most recent bind.
+        // position and this row's order are captured at bind time.
+        final boolean rowReverseOrder = reverseOrder;
         holder.llItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.selectedItem(position, model, reverseOrder);
+                    listener.selectedItem(position, model, rowReverseOrder);
                 }
             }
         });
@@ -243,15 +240,19 @@ public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.
     }
 
     /**
-     * Fetches match detail for seriesId and Constants.unique_id. doInBackground runs off the main
-     * thread and always returns null, so results reach onPostExecute only through matchData and
-     * matchStatus.
+     * Fetches match detail for the row's seriesId and match id. doInBackground runs off the main
+     * thread and always returns null, so results reach onPostExecute only through this task's
+     * matchData and matchStatus.
      */
     private class GetTeamsScores extends AsyncTask<String, Integer, HttpResponse<JsonNode>> implements ItemClickListener {
+        final MyViewHolder holder = MatchesListAdapter.this.holder;
+        final String seriesId = MatchesListAdapter.this.seriesId, matchId = Constants.unique_id;
+        String matchStatus = "";
+        LiveMatchModel matchData;
 
         protected HttpResponse<JsonNode> doInBackground(String... strings) {
             try {
-                HttpResponse<JsonNode> response = Unirest.get(Constants.liveScoresLink + "/matchdetail.php?seriesid=" + seriesId + "&matchid=" + Constants.unique_id)
+                HttpResponse<JsonNode> response = Unirest.get(Constants.liveScoresLink + "/matchdetail.php?seriesid=" + seriesId + "&matchid=" + matchId)
                         .header("X-RapidAPI-Host", "dev132-cricket-live-scores-v1.p.rapidapi.com")
                         .header("X-RapidAPI-Key", "YOUR_RAPIDAPI_KEY")
                         .asJson();
@@ -260,7 +261,7 @@ public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.
                 JSONObject jsonObject = new JSONObject(jsonString);
 
                 // getJSONObject, getString and getBoolean throw JSONException when a key is
-                // missing. The exception is caught below, and matchData keeps its earlier value.
+                // missing. The exception is caught below, and matchData stays null.
                 // requiredRunRate is the only optional key here and defaults to "".
                 JSONObject objMeta = jsonObject.getJSONObject("meta");
                 JSONObject objMatchDetail = jsonObject.getJSONObject("matchDetail");
@@ -356,7 +357,7 @@ public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.
             if (matchData != null) {
                 String ISt = matchData.getIsBatterFacing();
 
-                SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy");
+                SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH);
                 Date dateStart = null;
                 try {
                     dateStart = sdf.parse(MyTimeUtils.getLocalTimeString((ISt)));
@@ -366,7 +367,8 @@ public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.
 
                 SimpleDateFormat matchDate = new SimpleDateFormat("EEE MM/dd/yyyy hh:mm a ");
 
-                matchDate.format(dateStart);
+                if (dateStart != null)
+                    matchDate.format(dateStart);
 
                 // The batter views are shown only when the first batter name is non-empty and the
                 // fetched status is LIVE. If the name is non-empty but the status is not LIVE,

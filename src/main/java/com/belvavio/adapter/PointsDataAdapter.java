@@ -58,8 +58,8 @@ public class PointsDataAdapter extends RecyclerView.Adapter<PointsDataAdapter.My
         // Only the first 10 entries are compared, so Constants.teamsNamesArray and
         // Constants.flagsArray must each hold at least 10 items, with the name at index i matching
         // the flag at index i. If a name appears twice, the later index wins. If nothing matches,
-        // ivFlag is left untouched and keeps the image it already had from an earlier bind.
-        // getShortName() must not be null.
+        // ivFlag stays empty. getShortName() must not be null.
+        holder.ivFlag.setImageDrawable(null);
         for (int i = 0; i < 10; i++) {
             if (model.getShortName().equals(Constants.teamsNamesArray[i])) {
                 holder.ivFlag.setImageResource(Constants.flagsArray[i]);

@@ -22,11 +22,8 @@ import com.mashape.unirest.http.HttpResponse;
 import com.mashape.unirest.http.JsonNode;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 /**
  * Binds each SeriesModel to a series_list_item row. The list is kept by reference, so the caller
@@ -69,20 +66,11 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.My
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZ", Locale.ENGLISH);
             SimpleDateFormat formatter = new SimpleDateFormat("MMM dd, yyyy hh:mm a ZZZZ", Locale.ENGLISH);
-
-            Calendar mCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.getDefault());
-            Date _d = mCalendar.getTime(); //get current utc date
-            // This pattern has no zone set, so it formats in the device's default zone. The Date
-            // carries no zone, so the GMT calendar does not change the result, e.g. "+0530".
-            SimpleDateFormat mTimeZoneOffset = new SimpleDateFormat("Z");
-            String _timeZone = mTimeZoneOffset.format(_d);//get utcOffet
-
-            Log.e("localTime", _timeZone+" local log");
-            Log.e("localTime", seriesModel.getDate().replace("+00:00", _timeZone)+" local log");
-            // Only a literal "+00:00" suffix is swapped for the device offset. For example,
-            // "2020-01-05T10:00:00+00:00" becomes "2020-01-05T10:00:00+0530" before parsing. Other
-            // offsets pass through as they are.
-            formatedData = formatter.format(sdf.parse(seriesModel.getDate().replace("+00:00", _timeZone)));
+            // Only a literal "+00:00" suffix is written as "+0000", the form the pattern reads, and
+            // the time is shown in the device's zone. For example, "2020-01-05T10:00:00+00:00" is
+            // shown as "Jan 05, 2020 03:30 PM +0530" on a +0530 device. Other offsets pass through
+            // as they are.
+            formatedData = formatter.format(sdf.parse(seriesModel.getDate().replace("+00:00", "+0000")));
         } catch (Exception e) {
             Log.e("localTime_error", e.getMessage());
         }
@@ -96,12 +84,16 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.My
         int drawableResourceId = context.getResources().getIdentifier(imageFrom, null, context.getPackageName());
         int drawableResourceId1 = context.getResources().getIdentifier(toCounrtry, null, context.getPackageName());
         try {
-            // getIdentifier returns 0 when no drawable has that name, so an image is set only when
-            // a match exists.
+            // getIdentifier returns 0 when no drawable has that name, and the row then shows
+            // ic_unknown.
             if (drawableResourceId > 0)
                 holder.ivLogo.setImageResource(drawableResourceId);
+            else
+                holder.ivLogo.setImageResource(R.drawable.ic_unknown);
             if (drawableResourceId1 > 0)
                 holder.ivLogo_to.setImageResource(drawableResourceId1);
+            else
+                holder.ivLogo_to.setImageResource(R.drawable.ic_unknown);
         } catch (Exception exception) { }
         // Every branch below replaces this text again.
         holder.tvStatus.setText(seriesModel.getStatus());  //series status - ("Fixture" "Complete")

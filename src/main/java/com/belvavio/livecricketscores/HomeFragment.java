@@ -140,8 +140,7 @@ public class HomeFragment extends BaseFragment {
             case R.id.nav_refresh:
                 myTask = new GetLatestMatches().execute("");
                 Constants.showToast(getLifecycleActivity(), "Updating Series");
-                // The item stays hidden while loading. onPostExecute shows it again only when
-                // upcoming matches were found.
+                // The item stays hidden while loading. onPostExecute shows it again.
                 item.setVisible(false);
                 return true;
         }
@@ -152,6 +151,10 @@ public class HomeFragment extends BaseFragment {
         @Override
         protected HttpResponse<JsonNode> doInBackground(String... msg) {
             try {
+                // Both lists are replaced by new ones before the request, so a refresh replaces the
+                // previous results, and the lists that the adapters show are never changed here.
+                matchesListComplete = new ArrayList<>();
+                matchesListUpcoming = new ArrayList<>();
                 HttpResponse<JsonNode> response = Unirest.get(Constants.liveDataLink + "/fixtures-by-series/894")
                         .header("X-RapidAPI-Host", "cricket-live-data.p.rapidapi.com")
                         .header("X-RapidAPI-Key", "YOUR_RAPIDAPI_KEY")
@@ -160,10 +163,6 @@ public class HomeFragment extends BaseFragment {
                 String headdd = response.getBody().toString();
                 JSONObject payload = new JSONObject(headdd);
                 JSONArray results = payload.getJSONArray("results");
-                // Both lists are cleared before parsing, so a refresh replaces the previous
-                // results instead of appending to them.
-                matchesListComplete.clear();
-                matchesListUpcoming.clear();
 
                 // A missing key throws JSONException and stops the loop. Items parsed before it
                 // are kept.
@@ -208,8 +207,8 @@ public class HomeFragment extends BaseFragment {
 
                 if (matchesListComplete.size() > 0) {
                     progressIndicator.setVisibility(View.GONE);
-                    // The list is reversed in place into the opposite of response order. It is
-                    // cleared on each fetch, so reversals never stack.
+                    // The list is reversed in place into the opposite of response order. Each fetch
+                    // makes a new one, so reversals never stack.
                     Collections.reverse(matchesListComplete);
                     rvItems_completed.setVisibility(View.VISIBLE);
                     rvItems.setVisibility(View.GONE);
@@ -218,25 +217,27 @@ public class HomeFragment extends BaseFragment {
                 }
 
                 // This block runs after the completed one. When both lists have items, the
-                // upcoming list is the one left visible.
+                // upcoming list is the one left visible, unless the completed tab is selected.
                 if (matchesListUpcoming.size() > 0) {
                     progressIndicator.setVisibility(View.GONE);
-                    rvItems_completed.setVisibility(View.GONE);
-                    rvItems.setVisibility(View.VISIBLE);
+                    if (!isComplete) {
+                        rvItems_completed.setVisibility(View.GONE);
+                        rvItems.setVisibility(View.VISIBLE);
+                    }
                     cAdapter = new SeriesListAdapter(mContext, matchesListUpcoming, getLifecycleActivity(), this);
                     LinearLayoutManager horizontalLayoutManagaer
                             = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
                     rvItems.setLayoutManager(horizontalLayoutManagaer);
                     rvItems.setAdapter(cAdapter);
-                    menu.findItem(R.id.nav_refresh).setVisible(true);
-                    // Redraws the menu so the restored refresh item appears.
-                    getLifecycleActivity().invalidateOptionsMenu();
-                } else {
+                } else if (matchesListComplete.size() == 0) {
                     progressIndicator.setVisibility(View.GONE);
                     rvItems.setVisibility(View.GONE);
                     rvItems_completed.setVisibility(View.GONE);
                     Constants.showToast(mContext, "No Matches Found");
                 }
+                menu.findItem(R.id.nav_refresh).setVisible(true);
+                // Redraws the menu so the restored refresh item appears.
+                getLifecycleActivity().invalidateOptionsMenu();
             }
         }
 

@@ -41,12 +41,10 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -141,8 +139,8 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
     CountDownTimer countDownTimer;
     Intent dataIntent;
     /**
-     * myTask2 holds the scorecard fetch started on open or refresh. myTask holds the one chained
-     * from GetTeamsScores. Both are GetLiveScores.
+     * myTask2 holds the scorecard fetch started on open or refresh. myTask holds the fetch started
+     * by the latest timer tick, and then the GetLiveScores chained from its GetTeamsScores.
      */
     AsyncTask<String, Integer, HttpResponse<JsonNode>> myTask2;
     AsyncTask<String, Integer, HttpResponse<JsonNode>> myTask;
@@ -223,8 +221,7 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
         }
 
         // Hides the content and shows the spinner before refetching. The layout returns when
-        // GetLiveScores finishes. Without a network, only the toast appears and the spinner stays
-        // visible.
+        // GetLiveScores finishes, or at once, with a toast, without a network.
         img_refresh.setOnClickListener(view -> {
 
 
@@ -239,6 +236,9 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
                 myTask2 = new GetLiveScores().execute("");
             } else {
                 Toast.makeText(MatchDetailActivity.this, "Check your internet", Toast.LENGTH_SHORT).show();
+                progressIndicator.setVisibility(View.GONE);
+                scrollView.setVisibility(View.VISIBLE);
+                llMainLayout.setVisibility(View.VISIBLE);
             }
 
         });
@@ -269,7 +269,7 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
 
     @Override
     public void onBackPressed() {
-        // Only the timer and the tasks held in myTask and myTask2 are cancelled. A cancelled
+        // The timer and the tasks held in myTask and myTask2 are cancelled. A cancelled
         // AsyncTask gets onCancelled instead of onPostExecute, so it touches no views afterwards.
         if (countDownTimer != null)
             countDownTimer.cancel();
@@ -305,11 +305,11 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
                 // "LIVE" calls both services, and any other value makes the tick do nothing.
                 if (matchStatus.equals("Complete")) {
                     llLive.setVisibility(View.GONE);
-                    new GetLiveScores().execute("");
+                    myTask = new GetLiveScores().execute("");
                 }
                 if (matchStatus.equals("LIVE")) {
                     llLive.setVisibility(View.VISIBLE);
-                    new GetTeamsScores().execute("");
+                    myTask = new GetTeamsScores().execute("");
                 }
             }
 
@@ -469,9 +469,9 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
             // onPause and onBackPressed can cancel it.
             if (matchData != null) {
                 String time = matchData.getIsBatterFacing();
-                // The pattern has the layout of Date.toString(): day name, month name, day,
-                // 24-hour time, zone name, year.
-                SimpleDateFormat formatter = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy");
+                // The pattern has the layout of Date.toString(), in English: day name, month name,
+                // day, 24-hour time, zone name, year.
+                SimpleDateFormat formatter = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH);
                 Date convertDateTime = null;
                 try {
                     convertDateTime = formatter.parse(MyTimeUtils.getLocalTimeString(time));
@@ -481,9 +481,9 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
 
 
                 // The output uses day name, day/month/year and a 12-hour clock with AM/PM,
-                // followed by a trailing space.
+                // followed by a trailing space. A time that does not parse is shown as sent.
                 formatter = new SimpleDateFormat("EEE dd/MM/yyyy hh:mm a ");
-                String changeDate = formatter.format(convertDateTime);
+                String changeDate = convertDateTime == null ? time : formatter.format(convertDateTime);
 
                 progressIndicator.setVisibility(View.GONE);
                 llMainLayout.setVisibility(View.VISIBLE);
@@ -779,20 +779,15 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
                     llMainLayout.setVisibility(View.VISIBLE);
                     tvTotalScoresHome.setVisibility(View.VISIBLE);
                     tvTotalScoresAway.setVisibility(View.VISIBLE);
-                    // Only the instant is used. The zone given to Calendar does not change which
-                    // Date is returned.
-                    Date date = Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.getDefault()).getTime();
-                    SimpleDateFormat sdf = new SimpleDateFormat("Z");  // offset of the device time zone, e.g. +0530
-                    String currentTimeZone = sdf.format(date);
                     try {
                         SimpleDateFormat sdf_input_data = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZ", Locale.ENGLISH);
                         SimpleDateFormat sdf_show_data = new SimpleDateFormat("MMM dd, yyyy hh:mm a ZZZZ", Locale.ENGLISH);
-                        // The "+00:00" suffix is swapped for the device offset, so the clock
-                        // digits are kept and read as device-local time rather than converted.
-                        // "09:30:00+00:00" on a +0530 device parses as 09:30 at +0530 and is shown
-                        // as 09:30. A start date without that suffix is parsed as sent, and one
-                        // that does not parse falls through to the raw text below.
-                        Date changeDate = sdf_input_data.parse(mScoreModel.getStart_date().replace("+00:00", currentTimeZone));
+                        // The "+00:00" suffix is written as "+0000", the form the pattern reads, and
+                        // the time is shown in the device's zone: "09:30:00+00:00" on a +0530
+                        // device is shown as 03:00 PM +0530. A start date without that suffix is
+                        // parsed as sent, and one that does not parse falls through to the raw
+                        // text below.
+                        Date changeDate = sdf_input_data.parse(mScoreModel.getStart_date().replace("+00:00", "+0000"));
                         tvStartTime.setText("Start time " + sdf_show_data.format(changeDate));
                     } catch (Exception e) {
                         tvStartTime.setText("Start time " + mScoreModel.getStart_date());

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdView;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Shows one player from the extras put by PlayersActivity.selectedItem. No network request is made
@@ -78,8 +79,8 @@ public class PlayerDetailActivity extends BaseActivity {
 
         if (!playerDob.equals("")) {
             // The DOB passes through MyTimeUtils.getLocalTimeString and is then parsed with this
-            // pattern in the default locale. If parsing fails, fixtureDate stays null.
-            sdfSource = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy");
+            // pattern in English. If parsing fails, the DOB is shown as sent.
+            sdfSource = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH);
             Date fixtureDate = null;
             try {
                 fixtureDate = sdfSource.parse(MyTimeUtils.getLocalTimeString(playerDob));
@@ -88,7 +89,7 @@ public class PlayerDetailActivity extends BaseActivity {
             }
             // Output looks like "Mon 05/01/1990 10:00 AM ", including the trailing space.
             SimpleDateFormat formatter = new SimpleDateFormat("EEE dd/MM/yyyy hh:mm a ");
-            String formdate = formatter.format(fixtureDate);
+            String formdate = fixtureDate == null ? playerDob : formatter.format(fixtureDate);
             tvPlayerDob.setText(formdate);
         } else {
             tvPlayerDob.setText("DOB: N/A");

@@ -21,6 +21,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -31,11 +33,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Serves the test data for each test and ends the activities that the test started. */
+/**
+ * Serves the test data for each test, ends the activities that the test started and gives back the
+ * default locale and time zone that a test may set.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     private CricketDataServer server;
     private final List<ActivityController<?>> started = new ArrayList<>();
+    private final Locale locale = Locale.getDefault();
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void serveTestData() throws IOException {
@@ -48,6 +55,8 @@ public abstract class AppTestBase {
             controller.close();
         }
         server.stop();
+        Locale.setDefault(locale);
+        TimeZone.setDefault(zone);
     }
 
     static JSONObject testData() throws IOException {

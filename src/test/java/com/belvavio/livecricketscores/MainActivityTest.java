@@ -2,6 +2,7 @@ package com.belvavio.livecricketscores;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 public class MainActivityTest extends AppTestBase {
 
@@ -117,6 +123,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void matchesTabSplitsUpcomingAndCompletedAndReloads() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         MainActivity activity = startMain();
         select(activity, R.id.nav_home);
         waitFor(() -> MainActivity.homeFragment.isVisible());
@@ -127,6 +134,8 @@ public class MainActivityTest extends AppTestBase {
 
         assertEquals("England", text(row(upcoming, 0), R.id.tv_fromcountry));
         assertEquals("Upcoming", text(row(upcoming, 0), R.id.tvSeriesStatus));
+        // 09:30 UTC in the device's zone.
+        assertEquals("Start Date time Dec 20, 2026 03:00 PM +0530", text(row(upcoming, 0), R.id.tvStartTime));
         assertEquals(View.GONE, completed.getVisibility());
         tab.findViewById(R.id.tv_complete).performClick();
         assertEquals(View.VISIBLE, completed.getVisibility());
@@ -148,6 +157,40 @@ public class MainActivityTest extends AppTestBase {
         serve(data);
         assertTrue(shadowOf(activity).clickMenuItem(R.id.nav_refresh));
         waitFor(() -> rows(upcoming) == 1);
+    }
+
+    @Test
+    public void matchesTabRefreshKeepsTheChosenTabAndTheShownRowsAndComesBack() throws Exception {
+        MainActivity activity = startMain();
+        select(activity, R.id.nav_home);
+        waitFor(() -> MainActivity.homeFragment.isVisible());
+        HomeFragment home = MainActivity.homeFragment;
+        RecyclerView upcoming = home.getView().findViewById(R.id.rvItems);
+        RecyclerView completed = home.getView().findViewById(R.id.rvItems_completed);
+        waitFor(() -> rows(upcoming) == 2 && home.menu != null);
+
+        home.getView().findViewById(R.id.tv_complete).performClick();
+        JSONObject data = testData();
+        data.getJSONArray("fixtures").remove(4);
+        serve(data);
+        home.menu.performIdentifierAction(R.id.nav_refresh, 0);
+        assertFalse(home.menu.findItem(R.id.nav_refresh).isVisible());
+        // The fetch is done, its results not yet applied: the list shown still has its rows.
+        home.myTask.get(20, TimeUnit.SECONDS);
+        assertEquals(2, rows(upcoming));
+        waitFor(() -> rows(upcoming) == 1);
+        assertEquals(View.VISIBLE, completed.getVisibility());
+        assertEquals(View.GONE, upcoming.getVisibility());
+        assertTrue(home.menu.findItem(R.id.nav_refresh).isVisible());
+
+        // Completed fixtures alone still show, and the refresh item comes back.
+        data.getJSONArray("fixtures").remove(3);
+        serve(data);
+        home.menu.performIdentifierAction(R.id.nav_refresh, 0);
+        waitFor(() -> home.menu.findItem(R.id.nav_refresh).isVisible());
+        assertEquals(View.VISIBLE, completed.getVisibility());
+        assertEquals(2, rows(completed));
+        assertNotEquals("No Matches Found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -202,6 +245,17 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("James Whitmore", text(noDetails, R.id.tvPlayerName));
         assertEquals("Player Bio Not Available", text(noDetails, R.id.tvPlayerBio));
         assertEquals("DOB: N/A", text(noDetails, R.id.tvPlayerDob));
+    }
+
+    @Test
+    public void aPlayersDateOfBirthShowsInAnyLocaleOrAsSent() throws Exception {
+        Locale.setDefault(Locale.FRANCE);
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        Intent player = intentFor(PlayerDetailActivity.class).putExtra("player_name", "Tom Ashby")
+                .putExtra("player_bio", "").putExtra("player_url", "").putExtra("player_dob", "1990-01-05T00:00:00Z");
+        assertTrue(text(start(player).getWindow().getDecorView(), R.id.tvPlayerDob).contains(" 05/01/1990 12:00 "));
+        player.putExtra("player_dob", "5 January 1990");
+        assertEquals("5 January 1990", text(start(player).getWindow().getDecorView(), R.id.tvPlayerDob));
     }
 
     @Test

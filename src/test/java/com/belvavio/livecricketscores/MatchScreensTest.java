@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 public class MatchScreensTest extends AppTestBase {
@@ -33,10 +38,12 @@ public class MatchScreensTest extends AppTestBase {
 
     @Test
     public void scorecardShowsTheMatchAndItsInnings() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         View screen = scorecard("103", "894", "Complete");
         waitFor(() -> text(screen, R.id.tvSeriesName).equals("England v Australia"));
 
-        assertTrue(text(screen, R.id.tvStartTime).startsWith("Start time Nov 10, 2026 09:30 AM"));
+        // 09:30 UTC in the device's zone.
+        assertEquals("Start time Nov 10, 2026 03:00 PM +0530", text(screen, R.id.tvStartTime));
         assertEquals("England", text(screen, R.id.tvTeamHome));
         assertEquals("Australia", text(screen, R.id.tvteamAway));
         assertEquals("180/1 (20 ov)", text(screen, R.id.tvTotalScoresHome));
@@ -94,6 +101,8 @@ public class MatchScreensTest extends AppTestBase {
 
     @Test
     public void liveScorecardPollsTheMatchDetailEveryTwoMinutes() throws Exception {
+        Locale.setDefault(Locale.FRANCE);
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         View screen = scorecard("12", "2514", "LIVE");
         ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
         waitFor(() -> text(screen, R.id.tvWinningStatus).equals("Afghanistan chose to bat"));
@@ -103,6 +112,7 @@ public class MatchScreensTest extends AppTestBase {
         assertEquals("AFG", text(screen, R.id.tvTeamHome));
         assertEquals("95/2", text(screen, R.id.tvTotalScoresHome));
         assertEquals(" (11.2 overs)", text(screen, R.id.tvOvers));
+        assertTrue(text(screen, R.id.tvStartTime).contains(" 20/12/2026 09:30 "));
     }
 
     @Test
@@ -113,6 +123,8 @@ public class MatchScreensTest extends AppTestBase {
         assertEquals("Afghanistan won by 9 runs", text(row(list, 0), R.id.tvWinningStatus));
         assertEquals("171/8  ", text(row(list, 0), R.id.tvTotalScoresHome));
         assertEquals("Unknown", text(row(list, 2), R.id.tvWinningStatus));
+        // With neither side batting, the home team comes first whatever the row before it had.
+        assertEquals("England", text(row(list, 2), R.id.tvTeamHome));
 
         // Match 12 is live with the away side batting first: it takes the first slot with its
         // score, and the other slot is blank.
@@ -135,6 +147,32 @@ public class MatchScreensTest extends AppTestBase {
         assertEquals("12", scorecard.getStringExtra(Constants.KEY_UNIQUE_ID));
         assertEquals("2514", scorecard.getStringExtra(Constants.KEY_SERIES_ID));
         assertEquals("LIVE", scorecard.getStringExtra(Constants.KEY_MATCH_STATUS));
+        // The order that this row was bound with, not the one of the row bound last.
+        assertTrue(scorecard.getBooleanExtra(Constants.KEY_REVERSED, false));
+    }
+
+    @Test
+    public void eachLiveRowOfASeriesShowsItsOwnBattersOrNone() throws Exception {
+        Locale.setDefault(Locale.FRANCE);
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        JSONObject data = testData();
+        JSONArray matches = data.getJSONArray("matchList");
+        // Match 15 is live too, but the match-detail service has nothing for it.
+        matches.put(new JSONObject(matches.getJSONObject(0).toString()).put("id", "15"));
+        serve(data);
+
+        MatchesBySeriesActivity activity = start(intentFor(MatchesBySeriesActivity.class).putExtra("series_id", "2514"));
+        RecyclerView list = activity.findViewById(R.id.rvItems);
+        waitFor(() -> rows(list) == 4);
+        View live = row(list, 1), failed = row(list, 2);
+        assertTrue(text(live, R.id.tvDate).contains(" 20/12/2026 "));
+        waitFor(() -> text(live, R.id.tvCurrentBatsmanName).equals("Batting: Karim Safi"));
+        // Once every row's fetch has ended, the row whose fetch failed shows no batters.
+        CountDownLatch fetched = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(fetched::countDown);
+        assertTrue(fetched.await(20, TimeUnit.SECONDS));
+        ShadowLooper.idleMainLooper();
+        assertEquals("", text(failed, R.id.tvCurrentBatsmanName));
     }
 
     @Test
