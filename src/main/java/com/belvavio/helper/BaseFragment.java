@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -54,15 +53,8 @@ public abstract class BaseFragment extends Fragment {
         mRootView = null;
     }
 
-    /**
-     * The activity this fragment is attached to, or null when detached.
-     */
-    protected FragmentActivity getLifecycleActivity() {
-        return getActivity();
-    }
-
     protected void startActivity(Class<?> cls, Bundle bundle) {
-        Intent intent = new Intent(getLifecycleActivity(), cls);
+        Intent intent = new Intent(getActivity(), cls);
         if (bundle != null)
             intent.putExtras(bundle);
         startActivity(intent);
@@ -78,11 +70,11 @@ public abstract class BaseFragment extends Fragment {
      */
     protected void startActivityforResult(int resultCode, Class cls, Bundle pBundle) {
         try {
-            Intent mIntent = new Intent(getLifecycleActivity(), cls);
+            Intent mIntent = new Intent(getActivity(), cls);
             if (pBundle != null) {
                 mIntent.putExtras(pBundle);
             }
-            getLifecycleActivity().startActivityForResult(mIntent, resultCode);
+            getActivity().startActivityForResult(mIntent, resultCode);
         } catch (Exception pExpionce) {
             pExpionce.printStackTrace();
         }

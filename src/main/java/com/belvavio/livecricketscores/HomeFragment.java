@@ -79,7 +79,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void initData(Bundle savedInstanceState) {
 
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
         rvItems.setVisibility(View.VISIBLE);
         rvItems_completed.setVisibility(View.GONE);
         // The fetch starts before the tab state below is set. Its results arrive later on the main
@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment {
         switch (item.getItemId()) {
             case R.id.nav_refresh:
                 myTask = new GetLatestMatches().execute("");
-                Constants.showToast(getLifecycleActivity(), "Updating Series");
+                Constants.showToast(getActivity(), "Updating Series");
                 // The item stays hidden while loading. onPostExecute shows it again.
                 item.setVisible(false);
                 return true;
@@ -212,7 +212,7 @@ public class HomeFragment extends BaseFragment {
                     Collections.reverse(matchesListComplete);
                     rvItems_completed.setVisibility(View.VISIBLE);
                     rvItems.setVisibility(View.GONE);
-                    cAdapter_completed = new SeriesListAdapter(mContext, matchesListComplete, getLifecycleActivity(), this);
+                    cAdapter_completed = new SeriesListAdapter(mContext, matchesListComplete, getActivity(), this);
                     rvItems_completed.setAdapter(cAdapter_completed);
                 }
 
@@ -224,9 +224,9 @@ public class HomeFragment extends BaseFragment {
                         rvItems_completed.setVisibility(View.GONE);
                         rvItems.setVisibility(View.VISIBLE);
                     }
-                    cAdapter = new SeriesListAdapter(mContext, matchesListUpcoming, getLifecycleActivity(), this);
+                    cAdapter = new SeriesListAdapter(mContext, matchesListUpcoming, getActivity(), this);
                     LinearLayoutManager horizontalLayoutManagaer
-                            = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+                            = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                     rvItems.setLayoutManager(horizontalLayoutManagaer);
                     rvItems.setAdapter(cAdapter);
                 } else if (matchesListComplete.size() == 0) {
@@ -237,7 +237,7 @@ public class HomeFragment extends BaseFragment {
                 }
                 menu.findItem(R.id.nav_refresh).setVisible(true);
                 // Redraws the menu so the restored refresh item appears.
-                getLifecycleActivity().invalidateOptionsMenu();
+                getActivity().invalidateOptionsMenu();
             }
         }
 

@@ -52,7 +52,7 @@ public class PointsFragment extends BaseFragment {
     @Override
     protected void initVariables(Bundle savedInstanceState) {
         // Stored here for the task to use later in onPostExecute and selectedItem.
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
     }
 
     @Override
@@ -122,8 +122,8 @@ public class PointsFragment extends BaseFragment {
                 if (seriesList != null && seriesList.size() > 0) {
                     progressIndicator.setVisibility(View.GONE);
                     rvItems.setVisibility(View.VISIBLE);
-                    seriesListAdapter = new SeriesListAdapter(mContext, seriesList, getLifecycleActivity(),this);
-                    LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+                    seriesListAdapter = new SeriesListAdapter(mContext, seriesList, getActivity(),this);
+                    LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                     rvItems.setLayoutManager(recyclerViewLayoutManager);
                     rvItems.addItemDecoration(new ItemOffsetDecoration(mContext, R.dimen._3sdp));
                     rvItems.setAdapter(seriesListAdapter);
@@ -137,7 +137,7 @@ public class PointsFragment extends BaseFragment {
 
         @Override
         public void selectedItem(int pos, SeriesModel model) {
-            Intent intent = new Intent(getLifecycleActivity(), TeamsBySeriesActivity.class);
+            Intent intent = new Intent(getActivity(), TeamsBySeriesActivity.class);
             intent.putExtra("series_id", model.getSeries_id());
             startActivity(intent);
         }

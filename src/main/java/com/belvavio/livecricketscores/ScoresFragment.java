@@ -80,16 +80,16 @@ public class ScoresFragment extends BaseFragment {
 
     @Override
     protected void initVariables(Bundle savedInstanceState) {
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        if (Constants.isNetworkConnected(getLifecycleActivity())) {
+        if (Constants.isNetworkConnected(getActivity())) {
             shimmer_view_container.startShimmer();
             myTask = new GetLiveScore().execute("");
         } else {
-            Toast.makeText(getLifecycleActivity(), "Check your internet", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Check your internet", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -232,7 +232,7 @@ public class ScoresFragment extends BaseFragment {
                 }
                 // The latest innings first, as on the scorecard screen.
                 Collections.reverse(mScoreModel.getScorecardList());
-                rvItems.setAdapter(new BatsmenDataAdapter(mContext, mScoreModel.getScorecardList(), getLifecycleActivity()));
+                rvItems.setAdapter(new BatsmenDataAdapter(mContext, mScoreModel.getScorecardList(), getActivity()));
                 rvItems.setVisibility(View.VISIBLE);
             }
         }

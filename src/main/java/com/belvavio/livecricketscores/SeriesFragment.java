@@ -46,17 +46,17 @@ public class SeriesFragment extends BaseFragment {
 
     @Override
     protected void initVariables(Bundle savedInstanceState) {
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
         // With no connection no task starts, so the indicator keeps showing and the list stays
         // empty.
-        if (Constants.isNetworkConnected(getLifecycleActivity())) {
+        if (Constants.isNetworkConnected(getActivity())) {
             myTask = new GetAllSeries().execute("");
         } else {
-            Toast.makeText(getLifecycleActivity(), "Check your internet", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Check your internet", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -150,8 +150,8 @@ public class SeriesFragment extends BaseFragment {
                 if (seriesList != null && seriesList.size() > 0) {
                     progressIndicator.setVisibility(View.GONE);
                     rvItems.setVisibility(View.VISIBLE);
-                    seriesListAdapter = new SeriesListAdapter(mContext, seriesList, getLifecycleActivity(), this);
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+                    seriesListAdapter = new SeriesListAdapter(mContext, seriesList, getActivity(), this);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                     rvItems.setLayoutManager(linearLayoutManager);
                     rvItems.addItemDecoration(new ItemOffsetDecoration(mContext, R.dimen._3sdp));
                     rvItems.setAdapter(seriesListAdapter);
