@@ -355,12 +355,12 @@ public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.
         protected void onPostExecute(HttpResponse<JsonNode> jsonNodeHttpResponse) {
             // This is executed on UI thread.
             if (matchData != null) {
-                String ISt = matchData.getIsBatterFacing();
+                String startDateTime = matchData.getStartDateTime();
 
                 SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH);
                 Date dateStart = null;
                 try {
-                    dateStart = sdf.parse(MyTimeUtils.getLocalTimeString((ISt)));
+                    dateStart = sdf.parse(MyTimeUtils.getLocalTimeString(startDateTime));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

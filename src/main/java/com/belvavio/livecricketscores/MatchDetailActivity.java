@@ -468,7 +468,7 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
             // Only a non-null matchData chains GetLiveScores. That task is kept in myTask so
             // onPause and onBackPressed can cancel it.
             if (matchData != null) {
-                String time = matchData.getIsBatterFacing();
+                String time = matchData.getStartDateTime();
                 // The pattern has the layout of Date.toString(), in English: day name, month name,
                 // day, 24-hour time, zone name, year.
                 SimpleDateFormat formatter = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH);
@@ -499,11 +499,11 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
                     tvOvers.setText(" (" + overs + " overs)");
                     tvOversAway.setText(" (" + overs2 + " overs)");
                 }
-                // An empty value from getScoreTeamBalling() is shown as "UPCOMING".
-                if (matchData.getScoreTeamBalling().equals(""))
+                // An empty value from getMatchSummaryText() is shown as "UPCOMING".
+                if (matchData.getMatchSummaryText().equals(""))
                     tvWinningStatus.setText("UPCOMING");
                 else
-                    tvWinningStatus.setText(matchData.getScoreTeamBalling());
+                    tvWinningStatus.setText(matchData.getMatchSummaryText());
 
 
                 myTask = new GetLiveScores().execute("");

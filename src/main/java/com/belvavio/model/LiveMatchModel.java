@@ -116,16 +116,12 @@ public class LiveMatchModel
         this.currentBatterRuns = currentBatterRuns;
     }
 
-    /**
-     * Despite the flag-like name this is a String, not a boolean, so it must be compared as text
-     * and may be null.
-     */
-    public String getIsBatterFacing() {
-        return isBatterFacing;
+    public String getStartDateTime() {
+        return startDateTime;
     }
 
-    public void setIsBatterFacing(String isBatterFacing) {
-        this.isBatterFacing = isBatterFacing;
+    public void setStartDateTime(String startDateTime) {
+        this.startDateTime = startDateTime;
     }
 
     public String getBowlerName() {
@@ -154,7 +150,7 @@ public class LiveMatchModel
 
     String currentBatterName;
     String currentBatterRuns;
-    String isBatterFacing;
+    String startDateTime;
     String bowlerName;
     String bowlerWickets;
     String overs;
@@ -169,20 +165,16 @@ public class LiveMatchModel
         this.scoreTeamBatting = scoreTeamBatting;
     }
 
-    public String getScoreTeamBalling() {
-        return scoreTeamBalling;
+    public String getMatchSummaryText() {
+        return matchSummaryText;
     }
 
-    public void setScoreTeamBalling(String scoreTeamBalling) {
-        this.scoreTeamBalling = scoreTeamBalling;
+    public void setMatchSummaryText(String matchSummaryText) {
+        this.matchSummaryText = matchSummaryText;
     }
 
     String scoreTeamBatting;
-    /**
-     * Spelled Balling, and the getter and setter use the same spelling, so a rename must change
-     * all three together.
-     */
-    String scoreTeamBalling;
+    String matchSummaryText;
 
     public String getTeamNameHome() {
         return teamNameHome;
@@ -241,8 +233,8 @@ public class LiveMatchModel
      * order. No argument is checked, so null or empty values pass straight through.
      */
     public LiveMatchModel(String ballsFaced1,String ballsFaced2,String homeTeamLogo,String awayTeamLogo,String teamNameHome,String teamNameAway,boolean hasCompleted, boolean isBatting,
-                          boolean isInningsDeclared, String reqRunRate, String curRunRate,String scoreTeamBatting,String scoreTeamBalling,
-                          String currentBatterName,String currentBatterRuns,String currentBatterName2,String currentBatterRuns2,String isBatterFacing,
+                          boolean isInningsDeclared, String reqRunRate, String curRunRate,String scoreTeamBatting,String matchSummaryText,
+                          String currentBatterName,String currentBatterRuns,String currentBatterName2,String currentBatterRuns2,String startDateTime,
                           String bowlerName,String bowlerWickets,String overs,String seriesName) {
         this.ballsFaced1 = ballsFaced1;
         this.ballsFaced2 = ballsFaced2;
@@ -256,13 +248,13 @@ public class LiveMatchModel
         this.reqRunRate = reqRunRate;
         this.curRunRate = curRunRate;
         this.scoreTeamBatting=scoreTeamBatting;
-        this.scoreTeamBalling = scoreTeamBalling;
+        this.matchSummaryText = matchSummaryText;
         this.teamId = teamId;
         this.currentBatterName = currentBatterName;
         this.currentBatterRuns = currentBatterRuns;
         this.currentBatterName2 = currentBatterName2;
         this.currentBatterRuns2 = currentBatterRuns2;
-        this.isBatterFacing = isBatterFacing;
+        this.startDateTime = startDateTime;
         this.bowlerName = bowlerName;
         this.bowlerWickets = bowlerWickets;
         this.overs = overs;
