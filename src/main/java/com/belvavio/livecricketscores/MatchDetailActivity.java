@@ -557,7 +557,7 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
                     JSONObject home = test.getJSONObject("home");
                     mScoreModel.setHome_name(home.getString("name"));
                     JSONObject away = test.getJSONObject("away");
-                    mScoreModel.setHome_away(away.getString("name"));
+                    mScoreModel.setAway_name(away.getString("name"));
                     String result = output.getJSONObject("live_details").getJSONObject("match_summary").getString("status");
                     String toss = output.getJSONObject("live_details").getJSONObject("match_summary").getString("toss");
                     mScoreModel.setMatch_result(result);
@@ -756,7 +756,7 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
                     // Logo resource names come from team names with spaces removed and lowercased:
                     // "New Zealand" gives "drawable/fl_newzealand".
                     uriImage = "drawable/" + "fl_" + mScoreModel.getHome_name().replace(" ", "").toLowerCase().trim();
-                    uriImage_to = "drawable/" + "fl_" + mScoreModel.getHome_away().replace(" ", "").toLowerCase().trim();
+                    uriImage_to = "drawable/" + "fl_" + mScoreModel.getAway_name().replace(" ", "").toLowerCase().trim();
                     Log.e("uriImage", uriImage);
                     Log.e("uriImage_to", uriImage_to);
                     int resourceI_Home = getResources().getIdentifier(uriImage, null, getPackageName());
@@ -794,7 +794,7 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
                     }
                     tvSeriesName.setText(mScoreModel.getMatch_title());
                     tvTeamHome.setText(mScoreModel.getHome_name());
-                    tvteamAway.setText(mScoreModel.getHome_away());
+                    tvteamAway.setText(mScoreModel.getAway_name());
                     tvTotalScoresHome.setText(mScoreModel.getHome_scores());
                     tvTotalScoresAway.setText(mScoreModel.getAway_scores());
                     ll_scorestat.setVisibility(View.VISIBLE);

@@ -82,7 +82,7 @@ public class ScoreModel {
     String match_title;
     String venue;
     String home_name;
-    String home_away;
+    String away_name;
     String match_result;
     String toss;
     String home_scores;
@@ -112,12 +112,12 @@ public class ScoreModel {
         this.home_name = home_name;
     }
 
-    public String getHome_away() {
-        return home_away;
+    public String getAway_name() {
+        return away_name;
     }
 
-    public void setHome_away(String home_away) {
-        this.home_away = home_away;
+    public void setAway_name(String away_name) {
+        this.away_name = away_name;
     }
 
     public String getMatch_result() {
