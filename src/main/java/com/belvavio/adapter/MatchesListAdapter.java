@@ -395,7 +395,7 @@ public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.
         }
 
         @Override
-        public void selectedItem(int pos, MatchListModel model, boolean reverseOrder) {
+        public void selectedItem(int pos, MatchListModel model, boolean isReversed) {
 
         }
     }

@@ -5,7 +5,7 @@ import com.belvavio.model.MatchListModel;
 public interface ItemClickListener {
 
     /**
-     * Reports a tapped match with its list position and completion flag.
+     * Reports a tapped match with its list position and whether its row shows the away team first.
      */
-    void selectedItem(int pos, MatchListModel item, boolean isComplete);
+    void selectedItem(int pos, MatchListModel item, boolean isReversed);
 }

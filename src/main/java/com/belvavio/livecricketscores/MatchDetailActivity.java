@@ -515,7 +515,7 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
         }
 
         @Override
-        public void selectedItem(int pos, MatchListModel matchListModel, boolean isSeriesList) {
+        public void selectedItem(int pos, MatchListModel matchListModel, boolean isReversed) {
 
         }
     }
@@ -828,7 +828,7 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
         }
 
         @Override
-        public void selectedItem(int pos, MatchListModel matchListModel, boolean isSeriesList) {
+        public void selectedItem(int pos, MatchListModel matchListModel, boolean isReversed) {
 
         }
     }
