@@ -95,12 +95,12 @@ public class MatchesBySeriesActivity extends BaseActivity {
      * Match ids are compared as integers, not strings, so "7" sorts before "12" (7 - 12 = -5). A
      * non-numeric id throws NumberFormatException during the sort.
      */
-    public static Comparator<MatchListModel> matchIdComprator = new Comparator<MatchListModel>() {
+    public static Comparator<MatchListModel> matchIdComparator = new Comparator<MatchListModel>() {
 
         public int compare(MatchListModel s1, MatchListModel s2) {
-            String stdName1 = s1.getMatchId();
-            String stdName2 = s2.getMatchId();
-            return Integer.parseInt(stdName1) - Integer.parseInt(stdName2);
+            String matchId1 = s1.getMatchId();
+            String matchId2 = s2.getMatchId();
+            return Integer.parseInt(matchId1) - Integer.parseInt(matchId2);
         }
     };
 
@@ -158,9 +158,9 @@ public class MatchesBySeriesActivity extends BaseActivity {
                     String awayLogoUrl = awayTeamJsonObject.getString("logoUrl");
                     // Only the match state and scores are optional, defaulting to "Unknown" and
                     // empty strings. Any other missing key ends the loop through the catch below.
-                    String currentMatchSate = "Unknown";
+                    String currentMatchState = "Unknown";
                     if (object.has("currentMatchState")) {
-                        currentMatchSate = object.getString("currentMatchState");
+                        currentMatchState = object.getString("currentMatchState");
                     }
                     String homeScore = "";
                     String awayScore = "";
@@ -177,7 +177,7 @@ public class MatchesBySeriesActivity extends BaseActivity {
                     String endDateTime = object.getString("endDateTime");
                     String status = object.getString("status");
                     matchesList.add(new MatchListModel(currentInningsId, homeTeamId, awayTeamId, homeScore, awayScore,
-                            homeOvers, awayOvers, currentMatchSate, matchId, venueName, homeTeamName, homeShortName, homeLogoUrl,
+                            homeOvers, awayOvers, currentMatchState, matchId, venueName, homeTeamName, homeShortName, homeLogoUrl,
                             awayTeamName, awayShortName, awayLogoUrl, startDateTime, endDateTime, status, isHomeBatting, isAwayTeamBatting,
                             seriesName,seriesIdFetched));
 
@@ -199,7 +199,7 @@ public class MatchesBySeriesActivity extends BaseActivity {
             if (matchesList != null && matchesList.size() > 0) {
                 // Sorted in place before the adapter receives the list, so rows appear in match id
                 // order.
-                Collections.sort(matchesList, matchIdComprator);
+                Collections.sort(matchesList, matchIdComparator);
                 progressIndicator.setVisibility(View.GONE);
                 rvItems.setVisibility(View.VISIBLE);
                 cAdapter = new MatchesListAdapter(mContext, matchesList, MatchesBySeriesActivity.this,this);

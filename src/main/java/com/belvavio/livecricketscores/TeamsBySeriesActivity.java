@@ -40,14 +40,14 @@ public class TeamsBySeriesActivity extends BaseActivity implements InterstitialA
      * Sorts ascending by numeric match id. Integer.parseInt throws NumberFormatException for a
      * non-numeric id.
      */
-    public static Comparator<MatchListModel> matchIdComprator = new Comparator<MatchListModel>() {
+    public static Comparator<MatchListModel> matchIdComparator = new Comparator<MatchListModel>() {
         @Override
         public int compare(MatchListModel s1, MatchListModel s2) {
-            int rollno1 = Integer.parseInt(s1.getMatchId());
-            int rollno2 = Integer.parseInt(s2.getMatchId());
+            int matchId1 = Integer.parseInt(s1.getMatchId());
+            int matchId2 = Integer.parseInt(s2.getMatchId());
 
             /*For ascending order*/
-            return rollno1 - rollno2;
+            return matchId1 - matchId2;
         }
     };
 
@@ -137,13 +137,11 @@ public class TeamsBySeriesActivity extends BaseActivity implements InterstitialA
                 teamList = new ArrayList<>();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject dataObject = jsonArray.getJSONObject(i);
-                    // These locals hold, in order, the team's id, name and logo URL, and are
-                    // passed to TeamModel in that order.
-                    String match_title = dataObject.getString("id");
-                    String series_id = dataObject.getString("name");
-                    String id = dataObject.getString("logoUrl");
+                    String teamId = dataObject.getString("id");
+                    String teamName = dataObject.getString("name");
+                    String teamLogo = dataObject.getString("logoUrl");
 
-                    teamList.add(new TeamModel(match_title, series_id, id));
+                    teamList.add(new TeamModel(teamId, teamName, teamLogo));
 
                 }
 
