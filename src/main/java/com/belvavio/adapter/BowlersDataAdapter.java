@@ -26,8 +26,8 @@ public class BowlersDataAdapter extends RecyclerView.Adapter<BowlersDataAdapter.
     private Activity activity;
     private ItemClickListener listener;
 
-    public BowlersDataAdapter(Context context, List<BowlersModel> batsmenData, Activity activity) {
-        this.bowlersData = batsmenData;
+    public BowlersDataAdapter(Context context, List<BowlersModel> bowlersData, Activity activity) {
+        this.bowlersData = bowlersData;
         this.context = context;
         this.activity = activity;
     }

@@ -30,8 +30,8 @@ public class Bowlers_newDataAdapter extends RecyclerView.Adapter<Bowlers_newData
     /**
      * Takes an ArrayList rather than a List, so callers must pass that concrete type.
      */
-    public Bowlers_newDataAdapter(Context context, ArrayList<bowlingModel> batsmenData) {
-        this.bowlersData = batsmenData;
+    public Bowlers_newDataAdapter(Context context, ArrayList<bowlingModel> bowlersData) {
+        this.bowlersData = bowlersData;
         this.context = context;
         this.activity = activity;
     }

@@ -281,8 +281,8 @@ public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.
                 String bowlerWickets = objBowler.getString("wickets");
 
 
-                JSONObject obhHometeam = objMatchSummary.getJSONObject("homeTeam");
-                boolean isBattingHome = obhHometeam.getBoolean("isBatting");
+                JSONObject objHometeam = objMatchSummary.getJSONObject("homeTeam");
+                boolean isBattingHome = objHometeam.getBoolean("isBatting");
 
                 JSONArray currentBatter = objMatchDetail.getJSONArray("currentBatters");
                 String currentBatterName = "";
@@ -314,8 +314,8 @@ public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.
 
 
                 JSONArray inningsArray = objMatchDetail.getJSONArray("innings");
-                String HomeShortName = obhHometeam.getString("shortName");
-                String HomeLogoUrl = obhHometeam.getString("logoUrl");
+                String HomeShortName = objHometeam.getString("shortName");
+                String HomeLogoUrl = objHometeam.getString("logoUrl");
                 JSONObject objAwayteam = objMatchSummary.getJSONObject("awayTeam");
 
                 String AwayShortName = objAwayteam.getString("shortName");

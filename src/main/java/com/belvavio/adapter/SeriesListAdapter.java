@@ -78,11 +78,11 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.My
         // The flag drawable name comes from the team name with spaces removed and lowercased. For
         // example, "Sri Lanka" becomes "drawable/fl_srilanka".
         String imageFrom = "drawable/fl_" + seriesModel.getHome_name().replace(" ","").toLowerCase().trim();
-        String toCounrtry = "drawable/fl_" + seriesModel.getAway_name().replace(" ","").toLowerCase().trim();
+        String imageTo = "drawable/fl_" + seriesModel.getAway_name().replace(" ","").toLowerCase().trim();
         Log.e("uriImage", imageFrom);
-        Log.e("uriImage_to", toCounrtry);
+        Log.e("uriImage_to", imageTo);
         int drawableResourceId = context.getResources().getIdentifier(imageFrom, null, context.getPackageName());
-        int drawableResourceId1 = context.getResources().getIdentifier(toCounrtry, null, context.getPackageName());
+        int drawableResourceId1 = context.getResources().getIdentifier(imageTo, null, context.getPackageName());
         try {
             // getIdentifier returns 0 when no drawable has that name, and the row then shows
             // ic_unknown.

@@ -111,7 +111,7 @@ public class AppExceptionHandling {
     public void showOptionDialog(boolean isSelected) {
         builder.setTitle(Constants.notifDialogTitle);
 
-        String animals[] = {"ON", "OFF"};
+        String options[] = {"ON", "OFF"};
 
         // Not cancelable, so only the OK or Cancel buttons close this dialog.
         builder.setCancelable(false);
@@ -125,7 +125,7 @@ public class AppExceptionHandling {
         }
 
 
-        builder.setSingleChoiceItems(animals, checkedItem, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(options, checkedItem, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // user checked an item

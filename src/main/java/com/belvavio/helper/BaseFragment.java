@@ -75,8 +75,8 @@ public abstract class BaseFragment extends Fragment {
                 mIntent.putExtras(pBundle);
             }
             getActivity().startActivityForResult(mIntent, resultCode);
-        } catch (Exception pExpionce) {
-            pExpionce.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
     protected void startActivityforResult(int resultCode, Class cls) {

@@ -7,5 +7,5 @@ public interface TeamClickListener {
     /**
      * Reports a tapped team with its list position.
      */
-    void selectedItem(int pos, TeamModel team1);
+    void selectedItem(int pos, TeamModel team);
 }

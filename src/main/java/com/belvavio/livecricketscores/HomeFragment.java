@@ -160,8 +160,8 @@ public class HomeFragment extends BaseFragment {
                         .header("X-RapidAPI-Key", "YOUR_RAPIDAPI_KEY")
                         .asJson();
 
-                String headdd = response.getBody().toString();
-                JSONObject payload = new JSONObject(headdd);
+                String body = response.getBody().toString();
+                JSONObject payload = new JSONObject(body);
                 JSONArray results = payload.getJSONArray("results");
 
                 // A missing key throws JSONException and stops the loop. Items parsed before it

@@ -548,15 +548,15 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
                 try {
                     JSONObject output = jsonMainNode.getJSONObject("results");
 
-                    JSONObject test = output.getJSONObject("fixture");
-                    mScoreModel.setId(test.getString("id"));
-                    mScoreModel.setMatch_title(test.getString("match_title"));
-                    mScoreModel.setStart_date(test.getString("start_date"));
-                    mScoreModel.setVenue(test.getString("venue"));
-                    mScoreModel.setSeries_id(test.getString("series_id"));
-                    JSONObject home = test.getJSONObject("home");
+                    JSONObject fixture = output.getJSONObject("fixture");
+                    mScoreModel.setId(fixture.getString("id"));
+                    mScoreModel.setMatch_title(fixture.getString("match_title"));
+                    mScoreModel.setStart_date(fixture.getString("start_date"));
+                    mScoreModel.setVenue(fixture.getString("venue"));
+                    mScoreModel.setSeries_id(fixture.getString("series_id"));
+                    JSONObject home = fixture.getJSONObject("home");
                     mScoreModel.setHome_name(home.getString("name"));
-                    JSONObject away = test.getJSONObject("away");
+                    JSONObject away = fixture.getJSONObject("away");
                     mScoreModel.setAway_name(away.getString("name"));
                     String result = output.getJSONObject("live_details").getJSONObject("match_summary").getString("status");
                     String toss = output.getJSONObject("live_details").getJSONObject("match_summary").getString("toss");
@@ -581,10 +581,10 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
                     if (output.getJSONObject("live_details").has("scorecard")) {
                         JSONArray mscoreArray = output.getJSONObject("live_details").getJSONArray("scorecard");
                         if (mscoreArray.length() > 0) {
-                            for (int ii = 0; ii < mscoreArray.length(); ii++) {
+                            for (int i = 0; i < mscoreArray.length(); i++) {
                                 ScoreModelSco mScoreModelSc = new ScoreModelSco();
 
-                                JSONObject mScorecard = mscoreArray.getJSONObject(ii);
+                                JSONObject mScorecard = mscoreArray.getJSONObject(i);
                                 mScoreModelSc.setTitle(mScorecard.getString("title"));
                                 mScoreModelSc.setInnings_number(mScorecard.getInt("innings_number"));
                                 mScoreModelSc.setCurrent(mScorecard.getBoolean("current"));
@@ -602,9 +602,9 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
                                     JSONArray mbatsmenArray = mScorecard.getJSONArray("batting");
                                     ArrayList<battingModel> battingModelList = new ArrayList<>();
 
-                                    for (int bAtting = 0; bAtting < mbatsmenArray.length(); bAtting++) {
+                                    for (int batter = 0; batter < mbatsmenArray.length(); batter++) {
                                         battingModel battings = new battingModel();
-                                        JSONObject mbatsmen = mbatsmenArray.getJSONObject(bAtting);
+                                        JSONObject mbatsmen = mbatsmenArray.getJSONObject(batter);
 
                                         battings.setBat_order(mbatsmen.getInt("bat_order"));
                                         battings.setPlayer_id(mbatsmen.getString("player_id"));
@@ -627,11 +627,11 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
 
                                     ArrayList<bowlingModel> bowlingModelList = new ArrayList<>();
                                     JSONArray bowlingModelArray = mScorecard.getJSONArray("bowling");
-                                    for (int bwor = 0; bwor < bowlingModelArray.length(); bwor++) {
+                                    for (int bowler = 0; bowler < bowlingModelArray.length(); bowler++) {
                                         bowlingModel bowlers = new bowlingModel();
 
 
-                                        JSONObject mBowlers = bowlingModelArray.getJSONObject(bwor);
+                                        JSONObject mBowlers = bowlingModelArray.getJSONObject(bowler);
                                         bowlers.setPlayer_id(mBowlers.getString("player_id"));
                                         bowlers.setPlayer_name(mBowlers.getString("player_name"));
                                         bowlers.setOvers(mBowlers.getString("overs"));
@@ -759,17 +759,17 @@ public class MatchDetailActivity extends BaseActivity implements InterstitialAdL
                     uriImage_to = "drawable/" + "fl_" + mScoreModel.getAway_name().replace(" ", "").toLowerCase().trim();
                     Log.e("uriImage", uriImage);
                     Log.e("uriImage_to", uriImage_to);
-                    int resourceI_Home = getResources().getIdentifier(uriImage, null, getPackageName());
-                    int resourceI_Away = getResources().getIdentifier(uriImage_to, null, getPackageName());
+                    int resourceIdHome = getResources().getIdentifier(uriImage, null, getPackageName());
+                    int resourceIdAway = getResources().getIdentifier(uriImage_to, null, getPackageName());
                     try {
                         // getIdentifier returns 0 when no such drawable exists, so unknown teams
                         // keep whatever logo the view already shows.
-                        if (resourceI_Home > 0) {
+                        if (resourceIdHome > 0) {
 
-                            ivTeamLogoHome.setImageResource(resourceI_Home);
+                            ivTeamLogoHome.setImageResource(resourceIdHome);
                         }
-                        if (resourceI_Away > 0) {
-                            ivTeamLogoAway.setImageResource(resourceI_Away);
+                        if (resourceIdAway > 0) {
+                            ivTeamLogoAway.setImageResource(resourceIdAway);
                         }
                     } catch (Exception e) {
                         Log.e("error_imag", e.getMessage());

@@ -111,7 +111,7 @@ public class SeriesFragment extends BaseFragment {
                     String result = dataObject.getString("result");
 
                     JSONObject jsonObject1 = dataObject.getJSONObject("home");
-                    String homeTeamo = jsonObject1.getString("name");
+                    String homeTeam = jsonObject1.getString("name");
 
 
                     JSONObject jsonObject2 = dataObject.getJSONObject("away");
@@ -120,7 +120,7 @@ public class SeriesFragment extends BaseFragment {
                     // Only entries whose status is exactly "Fixture" are kept. All other entries
                     // are parsed and then dropped.
                     if (status.equals("Fixture")) {
-                        seriesList.add(new SeriesModel(id, series_id, venue, date, status, result, match_title, homeTeamo, awayTeam));
+                        seriesList.add(new SeriesModel(id, series_id, venue, date, status, result, match_title, homeTeam, awayTeam));
 
 
                     }

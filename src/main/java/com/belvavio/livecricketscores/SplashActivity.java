@@ -10,7 +10,7 @@ import com.belvavio.listener.InterstitialAdListener;
 
 public class SplashActivity extends BaseActivity implements InterstitialAdListener {
 
-    private int wordNo;
+    private int index;
     /**
      * Starts at 2000 so a loaded ad can show on the first check. Each retry adds 1000, and
      * onResume waits this accumulated value before the first check.
@@ -53,7 +53,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
     protected void initData(Bundle bundle) {
         mContext = this;
         Intent intent = getIntent();
-        wordNo = intent.getIntExtra("INDEX", 0);
+        index = intent.getIntExtra("INDEX", 0);
         mFromNotification = intent.getBooleanExtra("FROM_NOTIF", false);
     }
 
@@ -78,7 +78,7 @@ public class SplashActivity extends BaseActivity implements InterstitialAdListen
 
     private void startMainActivity() {
         Bundle bundle = new Bundle();
-        bundle.putInt("INDEX", wordNo);
+        bundle.putInt("INDEX", index);
         bundle.putBoolean("FROM_NOTIF", mFromNotification);
         startActivity(MainActivity.class, bundle);
         finish();
