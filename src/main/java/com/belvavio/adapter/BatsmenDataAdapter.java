@@ -36,9 +36,7 @@ public class BatsmenDataAdapter extends RecyclerView.Adapter<BatsmenDataAdapter.
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.batsman_item, parent, false);
 
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -69,9 +67,9 @@ public class BatsmenDataAdapter extends RecyclerView.Adapter<BatsmenDataAdapter.
 
         MyViewHolder(View view) {
             super(view);
-            rv_data = (RecyclerView) view.findViewById(R.id.rv_data);
-            rvItemsBowlers = (RecyclerView) view.findViewById(R.id.rvItemsBowlers);
-            tvName = (TextView) view.findViewById(R.id.tvName);
+            rv_data = view.findViewById(R.id.rv_data);
+            rvItemsBowlers = view.findViewById(R.id.rvItemsBowlers);
+            tvName = view.findViewById(R.id.tvName);
         }
     }
 }

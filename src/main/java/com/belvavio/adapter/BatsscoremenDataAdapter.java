@@ -34,9 +34,7 @@ public class BatsscoremenDataAdapter extends RecyclerView.Adapter<BatsscoremenDa
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.itembasescore, parent, false);
 
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -77,14 +75,14 @@ public class BatsscoremenDataAdapter extends RecyclerView.Adapter<BatsscoremenDa
          */
         MyViewHolder(View view) {
             super(view);
-            tvName = (TextView) view.findViewById(R.id.tvName);
-            tvRuns = (TextView) view.findViewById(R.id.tvBRuns);
-            tvBalls = (TextView) view.findViewById(R.id.tvbBalls);
-            tvStrikeRate = (TextView) view.findViewById(R.id.tvbRate);
-            tvFours = (TextView) view.findViewById(R.id.tvbFours);
-            tvSixes = (TextView) view.findViewById(R.id.tvbSixes);
+            tvName = view.findViewById(R.id.tvName);
+            tvRuns = view.findViewById(R.id.tvBRuns);
+            tvBalls = view.findViewById(R.id.tvbBalls);
+            tvStrikeRate = view.findViewById(R.id.tvbRate);
+            tvFours = view.findViewById(R.id.tvbFours);
+            tvSixes = view.findViewById(R.id.tvbSixes);
 
-            tvHowOut = (TextView) view.findViewById(R.id.tvHowOut);
+            tvHowOut = view.findViewById(R.id.tvHowOut);
         }
     }
 }

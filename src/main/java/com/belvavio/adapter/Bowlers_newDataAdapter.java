@@ -40,9 +40,7 @@ public class Bowlers_newDataAdapter extends RecyclerView.Adapter<Bowlers_newData
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.itembasescore, parent, false);
 
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -85,15 +83,15 @@ try {
 
         MyViewHolder(View view) {
             super(view);
-            llItem = (LinearLayout) view.findViewById(R.id.llItem);
-            tvName = (TextView) view.findViewById(R.id.tvName);
-            tvRuns = (TextView) view.findViewById(R.id.tvBRuns);
-            tvMaiden = (TextView) view.findViewById(R.id.tvbBalls);
-            tvWickets = (TextView) view.findViewById(R.id.tvbRate);
-            tvOvers = (TextView) view.findViewById(R.id.tvbFours);
-            tvEconomy = (TextView) view.findViewById(R.id.tvbSixes);
+            llItem = view.findViewById(R.id.llItem);
+            tvName = view.findViewById(R.id.tvName);
+            tvRuns = view.findViewById(R.id.tvBRuns);
+            tvMaiden = view.findViewById(R.id.tvbBalls);
+            tvWickets = view.findViewById(R.id.tvbRate);
+            tvOvers = view.findViewById(R.id.tvbFours);
+            tvEconomy = view.findViewById(R.id.tvbSixes);
 
-            tvHowOut = (TextView) view.findViewById(R.id.tvHowOut);
+            tvHowOut = view.findViewById(R.id.tvHowOut);
         }
     }
 }

@@ -72,7 +72,7 @@ public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.
         SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH);
         Date dateStart = null;
         try {
-            dateStart = sdf.parse(MyTimeUtils.getLocalTimeString((model.getStartDateTime())));
+            dateStart = sdf.parse(MyTimeUtils.getLocalTimeString(model.getStartDateTime()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -120,32 +120,32 @@ public class MatchesListAdapter extends RecyclerView.Adapter<MatchesListAdapter.
                 holder.tvScoreHome.setText("");
                 holder.tvOversHome.setText("");
             } else {
-                holder.tvScoreHome.setText(String.valueOf(model.getScoreAway()) + "  ");
-                holder.tvOversHome.setText("(" + String.valueOf(model.getOversAway()) + " overs)");
+                holder.tvScoreHome.setText(model.getScoreAway() + "  ");
+                holder.tvOversHome.setText("(" + model.getOversAway() + " overs)");
             }
 
             if (model.getScoreHome().equals("")) {
                 holder.tvScoreAway.setText("");
                 holder.tvOversAway.setText("");
             } else {
-                holder.tvScoreAway.setText(String.valueOf(model.getScoreHome()) + "  ");
-                holder.tvOversAway.setText("(" + String.valueOf(model.getOversHome()) + " overs)");
+                holder.tvScoreAway.setText(model.getScoreHome() + "  ");
+                holder.tvOversAway.setText("(" + model.getOversHome() + " overs)");
             }
         } else {
             if (model.getScoreHome().equals("")) {
                 holder.tvScoreHome.setText("");
                 holder.tvOversHome.setText("");
             } else {
-                holder.tvScoreHome.setText(String.valueOf(model.getScoreHome()) + "  ");
-                holder.tvOversHome.setText("(" + String.valueOf(model.getOversHome()) + " overs)");
+                holder.tvScoreHome.setText(model.getScoreHome() + "  ");
+                holder.tvOversHome.setText("(" + model.getOversHome() + " overs)");
             }
 
             if (model.getScoreAway().equals("")) {
                 holder.tvScoreAway.setText("");
                 holder.tvOversAway.setText("");
             } else {
-                holder.tvScoreAway.setText(String.valueOf(model.getScoreAway()) + "  ");
-                holder.tvOversAway.setText("(" + String.valueOf(model.getOversAway()) + " overs)");
+                holder.tvScoreAway.setText(model.getScoreAway() + "  ");
+                holder.tvOversAway.setText("(" + model.getOversAway() + " overs)");
             }
         }
         // Each pass starts the same two loads. Glide cancels an earlier request on a view when a

@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         mDrawer.addDrawerListener(toggle);
         toggle.syncState();
         mNavigationView.setNavigationItemSelectedListener(this);
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         // The scores tab is the first fragment shown, before the ad helper exists.
         loadFragment(scoresFragment);

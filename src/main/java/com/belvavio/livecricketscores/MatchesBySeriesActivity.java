@@ -216,9 +216,8 @@ public class MatchesBySeriesActivity extends BaseActivity {
 
         @Override
         public void selectedItem(int pos, MatchListModel model,boolean isReversed) {
-            String matchId = model.getMatchId();
             Intent intent = new Intent(mContext, MatchDetailActivity.class);
-            intent.putExtra(Constants.KEY_UNIQUE_ID, matchId);
+            intent.putExtra(Constants.KEY_UNIQUE_ID, model.getMatchId());
             intent.putExtra(Constants.KEY_SERIES_ID, model.getSeriesId());
             intent.putExtra(Constants.KEY_HOME_ID, model.getHomeTeamId());
             intent.putExtra(Constants.KEY_AWAY_ID, model.getAwayTeamId());

@@ -170,9 +170,8 @@ public class SeriesFragment extends BaseFragment {
         public void selectedItem(int pos, SeriesModel model) {
             // The unique, home, away and innings keys all carry the match id. Only the series id
             // and the status differ.
-            String idd = model.getId();
             Intent intent = new Intent(mContext, MatchDetailActivity.class);
-            intent.putExtra(Constants.KEY_UNIQUE_ID, idd);
+            intent.putExtra(Constants.KEY_UNIQUE_ID, model.getId());
             intent.putExtra(Constants.KEY_SERIES_ID, model.getSeries_id());
             intent.putExtra(Constants.KEY_HOME_ID, model.getId());
             intent.putExtra(Constants.KEY_AWAY_ID, model.getId());
