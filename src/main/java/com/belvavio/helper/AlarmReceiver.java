@@ -48,9 +48,8 @@ public class AlarmReceiver extends BroadcastReceiver {
         // ONE_SHOT lets it fire only once.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(context, Constants.Notif_Id, resultIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        // "tsa_channel" must match the id created in createChannel. Below API 26 the id is
-        // ignored.
-        Notification notification = new NotificationCompat.Builder(context, "tsa_channel")
+        // Below API 26 the channel id is ignored.
+        Notification notification = new NotificationCompat.Builder(context, Constants.CHANNEL_ID)
                 .setContentTitle(Constants.NotifTitle)
                 .setContentText(Constants.NotifMessage)
                 .setSmallIcon(R.mipmap.ic_launcher)
@@ -72,11 +71,9 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     private void createChannel(Context context) {
         // Create the NotificationChannel (API 26+)
-        CharSequence name = "Cricket App Alarm";
-        String description = "Cricket App Alarm";
         int importance = NotificationManager.IMPORTANCE_DEFAULT;
-        NotificationChannel channel = new NotificationChannel("tsa_channel", name, importance);
-        channel.setDescription(description);
+        NotificationChannel channel = new NotificationChannel(Constants.CHANNEL_ID, Constants.CHANNEL_NAME, importance);
+        channel.setDescription(Constants.CHANNEL_DESCRIPTION);
         channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
 
         // Register the channel with the system
