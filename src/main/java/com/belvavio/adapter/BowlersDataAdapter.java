@@ -47,11 +47,11 @@ public class BowlersDataAdapter extends RecyclerView.Adapter<BowlersDataAdapter.
         // Holder field names describe bowling figures, but view ids keep the shared layout's
         // batting names. The id chosen in MyViewHolder decides which column a value appears in,
         // not the field name.
-        holder.tvRuns.setText(s.getOvers());
-        holder.tvMaiden.setText(s.getRunsConceded());
-        holder.tvWickets.setText(s.getEconomy());
-        holder.tvOvers.setText(s.getMaidens());
-        holder.tvEconomy.setText(s.getWickets());
+        holder.tvOvers.setText(s.getOvers());
+        holder.tvRunsConceded.setText(s.getRunsConceded());
+        holder.tvEconomy.setText(s.getEconomy());
+        holder.tvMaidens.setText(s.getMaidens());
+        holder.tvWickets.setText(s.getWickets());
         // The how-out view has no bowling counterpart and is hidden on every bind; GONE also gives
         // up its space in the row.
         holder.tvHowOut.setVisibility(View.GONE);
@@ -69,21 +69,21 @@ public class BowlersDataAdapter extends RecyclerView.Adapter<BowlersDataAdapter.
         LinearLayout llItem;
         TextView tvName;
         TextView tvHowOut;
-        TextView tvRuns;
-        TextView tvMaiden;
-        TextView tvWickets;
         TextView tvOvers;
+        TextView tvRunsConceded;
         TextView tvEconomy;
+        TextView tvMaidens;
+        TextView tvWickets;
 
         MyViewHolder(View view) {
             super(view);
             llItem = view.findViewById(R.id.llItem);
             tvName = view.findViewById(R.id.tvName);
-            tvRuns = view.findViewById(R.id.tvBRuns);
-            tvMaiden = view.findViewById(R.id.tvbBalls);
-            tvWickets = view.findViewById(R.id.tvbRate);
-            tvOvers = view.findViewById(R.id.tvbFours);
-            tvEconomy = view.findViewById(R.id.tvbSixes);
+            tvOvers = view.findViewById(R.id.tvBRuns);
+            tvRunsConceded = view.findViewById(R.id.tvbBalls);
+            tvEconomy = view.findViewById(R.id.tvbRate);
+            tvMaidens = view.findViewById(R.id.tvbFours);
+            tvWickets = view.findViewById(R.id.tvbSixes);
 
             tvHowOut = view.findViewById(R.id.tvHowOut);
         }

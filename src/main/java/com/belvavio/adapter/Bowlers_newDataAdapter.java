@@ -51,11 +51,11 @@ public class Bowlers_newDataAdapter extends RecyclerView.Adapter<Bowlers_newData
 try {
     final bowlingModel s = bowlersData.get(position);
     holder.tvName.setText(s.getPlayer_name());
-    holder.tvRuns.setText(s.getOvers());
-    holder.tvMaiden.setText(s.getRuns_conceded());
-    holder.tvWickets.setText(s.getEconomy());
-    holder.tvOvers.setText(s.getMaidens());
-    holder.tvEconomy.setText(s.getWickets());
+    holder.tvOvers.setText(s.getOvers());
+    holder.tvRunsConceded.setText(s.getRuns_conceded());
+    holder.tvEconomy.setText(s.getEconomy());
+    holder.tvMaidens.setText(s.getMaidens());
+    holder.tvWickets.setText(s.getWickets());
     // Bowling rows have no how-out value, so the view is hidden and its space given up.
     holder.tvHowOut.setVisibility(View.GONE);
 }catch (Exception e){
@@ -75,21 +75,21 @@ try {
         LinearLayout llItem;
         TextView tvName;
         TextView tvHowOut;
-        TextView tvRuns;
-        TextView tvMaiden;
-        TextView tvWickets;
         TextView tvOvers;
+        TextView tvRunsConceded;
         TextView tvEconomy;
+        TextView tvMaidens;
+        TextView tvWickets;
 
         MyViewHolder(View view) {
             super(view);
             llItem = view.findViewById(R.id.llItem);
             tvName = view.findViewById(R.id.tvName);
-            tvRuns = view.findViewById(R.id.tvBRuns);
-            tvMaiden = view.findViewById(R.id.tvbBalls);
-            tvWickets = view.findViewById(R.id.tvbRate);
-            tvOvers = view.findViewById(R.id.tvbFours);
-            tvEconomy = view.findViewById(R.id.tvbSixes);
+            tvOvers = view.findViewById(R.id.tvBRuns);
+            tvRunsConceded = view.findViewById(R.id.tvbBalls);
+            tvEconomy = view.findViewById(R.id.tvbRate);
+            tvMaidens = view.findViewById(R.id.tvbFours);
+            tvWickets = view.findViewById(R.id.tvbSixes);
 
             tvHowOut = view.findViewById(R.id.tvHowOut);
         }
