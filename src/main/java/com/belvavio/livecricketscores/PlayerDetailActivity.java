@@ -81,15 +81,15 @@ public class PlayerDetailActivity extends BaseActivity {
             // The DOB passes through MyTimeUtils.getLocalTimeString and is then parsed with this
             // pattern in English. If parsing fails, the DOB is shown as sent.
             sdfSource = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH);
-            Date fixtureDate = null;
+            Date dateOfBirth = null;
             try {
-                fixtureDate = sdfSource.parse(MyTimeUtils.getLocalTimeString(playerDob));
+                dateOfBirth = sdfSource.parse(MyTimeUtils.getLocalTimeString(playerDob));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             // Output looks like "Mon 05/01/1990 10:00 AM ", including the trailing space.
             SimpleDateFormat formatter = new SimpleDateFormat("EEE dd/MM/yyyy hh:mm a ");
-            String formdate = fixtureDate == null ? playerDob : formatter.format(fixtureDate);
+            String formdate = dateOfBirth == null ? playerDob : formatter.format(dateOfBirth);
             tvPlayerDob.setText(formdate);
         } else {
             tvPlayerDob.setText("DOB: N/A");
